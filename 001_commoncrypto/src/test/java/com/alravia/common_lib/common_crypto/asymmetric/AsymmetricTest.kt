@@ -14,8 +14,11 @@ import kotlin.test.assertFalse
 import kotlin.test.assertTrue
 
 class AsymmetricTest {
-    private val rsa = SimpleKeyPairGenerator.generateRsa(2048)
-    private val ed25519 = SimpleKeyPairGenerator.generateEd25519()
+    // JUnit makes an instance per test; the pairs are only read, so they are generated once.
+    companion object {
+        private val rsa = SimpleKeyPairGenerator.generateRsa(2048)
+        private val ed25519 = SimpleKeyPairGenerator.generateEd25519()
+    }
 
     @Test
     fun `generates RSA of the asked size and Ed25519`() {
