@@ -57,13 +57,13 @@ object KeysMarshaller {
         return "${publicKey.algorithm}/${publicKey.encoded.toBase64()}"
     }
 
-    fun parsePublicKey(serializedPrivateKey: String): PublicKey {
-        val firstIndexOfSlash = serializedPrivateKey.indexOf("/")
+    fun parsePublicKey(serializedPublicKey: String): PublicKey {
+        val firstIndexOfSlash = serializedPublicKey.indexOf("/")
         if (firstIndexOfSlash == -1) {
             throw IllegalArgumentException("invalid serialized private key: missing algorithm")
         }
-        val algorithm = serializedPrivateKey.substring(0, firstIndexOfSlash)
-        val keyBytes = serializedPrivateKey.substring(firstIndexOfSlash + 1).fromBase64()
+        val algorithm = serializedPublicKey.substring(0, firstIndexOfSlash)
+        val keyBytes = serializedPublicKey.substring(firstIndexOfSlash + 1).fromBase64()
         val keyFactory = keyFactoriesByAlgorithm.getOrPut(algorithm) { KeyFactory.getInstance(algorithm) }
         return keyFactory.generatePublic(X509EncodedKeySpec(keyBytes))
     }
