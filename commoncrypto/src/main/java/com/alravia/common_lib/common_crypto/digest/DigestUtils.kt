@@ -18,7 +18,7 @@ object DigestUtils {
     }
 
     fun sha256(bytes: ByteArray): ByteArray {
-        val messageDigest: MessageDigest = MessageDigest.getInstance("SHA256")
+        val messageDigest: MessageDigest = MessageDigest.getInstance("SHA-256")
         return messageDigest.digest(bytes)
     }
 
